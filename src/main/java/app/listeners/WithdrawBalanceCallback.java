@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.pridevex.litecoinfaucet.Withdraw;
+
+import d.c.d.r.q;
+
+public class WithdrawBalanceCallback implements q {
+    public final Withdraw withdraw;
+    @Override
+    public void a(d.c.d.r.c_2 snapshot) {}
+    @Override
+    public void b(d.c.d.r.b_2 snapshot) {
+        withdraw.nextPayoutView.setText(snapshot.b().toString());
+    }
+
+    public WithdrawBalanceCallback(Withdraw withdraw) { this.withdraw = withdraw; }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pridevex.litecoinfaucet.R;
+import com.pridevex.litecoinfaucet.Withdraw;
+
+import app.listeners.withdrawals.WithdrawAdapter;
+import app.listeners.withdrawals.Withdrawal;
+
+import d.c.d.r.a$a;
+import d.c.d.r.q;
+
+import java.util.Iterator;
+
+public class WithdrawDataCallback implements q {
+    public final Withdraw withdraw;
+    @Override
+    public void a(d.c.d.r.c_2 snapshot) {}
+    @Override
+    public void b(d.c.d.r.b_2 snapshot) {
+        withdraw.walletView.setText(snapshot.a("wallet").b().toString());
+        withdraw.balanceView.setText(snapshot.a("balance").b().toString());
+        String info = snapshot.a("info").b().toString();
+        if(!info.isEmpty()){
+            withdraw.infoView.setText(snapshot.a("info").b().toString());
+            withdraw.infoView.setTextColor(Color.GREEN);
+        }else{
+            withdraw.infoView.setVisibility(View.INVISIBLE);
+        }
+        WithdrawAdapter adapter = withdraw.withdrawAdapter;
+        int size = adapter.items.size();
+        adapter.items.clear();
+        adapter.a.c(0,size);
+        d.c.d.r.b_2 retiros = snapshot.a("Retiros");
+        Iterator<d.c.d.r.w.m> ite = retiros.a_3.iterator();
+        d.c.d.r.a childIterable = new d.c.d.r.a(retiros,ite);
+        a$a childIterator = new a$a(childIterable);
+        while(childIterator.hasNext()) {
+            d.c.d.r.b_2 nextChild = (d.c.d.r.b_2) childIterator.next();
+            try{
+                String amount = nextChild.a("valor").b().toString();
+                String date = nextChild.a("fecha").b().toString();
+                String status = nextChild.a("status").b().toString();
+                Withdrawal payout = new Withdrawal(amount, date, status);
+                withdraw.withdrawals.add(payout);
+            }catch(Exception e){}
+        }
+        withdraw.getApplicationContext();
+        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        withdraw.withdrawList.setLayoutManager(llm);
+        withdraw.withdrawList.setAdapter(withdraw.withdrawAdapter);
+
+        String s = withdraw.balanceView.getText().toString();if(s.contains(",")){withdraw.balanceView.setText(s.replace(',','.'));}
+        double balance = Double.valueOf(withdraw.balanceView.getText().toString());
+        String format = String.format("%.8f",balance);
+        if(balance > 0.0005){
+            withdraw.payoutMessage1View.setText(withdraw.getString(R.string.morethan)+" 0.00050000 LTC");
+            withdraw.payoutMessage2View.setText(withdraw.getString(R.string.canwithdraw));
+            withdraw.withdrawButton.setVisibility(View.VISIBLE);
+        }else{
+            withdraw.payoutMessage1View.setText(withdraw.getString(R.string.currentbalance)+ " " + format + " LTC");
+            withdraw.payoutMessage2View.setText(withdraw.getString(R.string.wepay)+ " 0.00050000 "+withdraw.getString(R.string.everysat));
+            withdraw.withdrawButton.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public WithdrawDataCallback(Withdraw withdraw) { this.withdraw = withdraw; }
+}

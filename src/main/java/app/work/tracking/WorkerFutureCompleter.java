@@ -1,0 +1,26 @@
+package app.work.tracking;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+public class WorkerFutureCompleter implements Runnable {
+    public final ConstraintTrackingWorker worker;
+    public final d.c.c.d.a.a future;
+
+    public WorkerFutureCompleter(ConstraintTrackingWorker worker, d.c.c.d.a.a future)
+    {
+        this.worker = worker;
+        this.future = future;
+    }
+
+    @Override
+    public void run() {
+        // Under the worker's lock, either call b() or hand the wrapped future on to s
+        synchronized (this.worker.q) {
+            if (this.worker.r) {
+                this.worker.b();
+            } else {
+                this.worker.s.m(this.future);
+            }
+        }
+    }
+}

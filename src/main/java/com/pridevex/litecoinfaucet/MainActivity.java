@@ -1,0 +1,207 @@
+package com.pridevex.litecoinfaucet;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.listeners.LuckyNumberRunnable;
+
+import c.b.c.j;
+
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.c.b.a.g.a.q1;
+import d.c.d.n;
+import d.c.d.p.p;
+import d.c.d.r.f;
+import d.c.d.r.i;
+import d.c.d.r.o;
+import d.c.d.r.q;
+import d.c.d.r.u.r0;
+
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+public class MainActivity extends j {
+
+    //variables para firebase
+    public FirebaseAuth auth;
+    public i database;
+    public f dbReference;
+    public TextView textView9;
+    public TextView tiempoe;
+    public ProgressBar progressBar2;
+    public AdView adView;
+
+    public String UserId;
+    public ProgressDialog pdialog;
+    public SoundPool soundPool;
+    public int winSound;
+public static void addWinnings(final MainActivity _this, final double valor_ganado, final String valor)
+{
+    String valorbtc= _this.textView9.getText().toString();
+    if (valorbtc.contains(",")) {
+        _this.textView9.setText(valorbtc.replace(",", "."));
+    }
+    final double valorBalnceView= Double.valueOf(_this.textView9.getText().toString()).doubleValue();
+    String total = String.format("%.8f",Double.valueOf(valorBalnceView+valor_ganado));
+
+
+    _this.dbReference = _this.database.d("Litecoin");
+    _this.dbReference.c(_this.UserId).c("balance").e(total);
+    _this.textView9.setText(total+"");
+    e.a.a.a.b_2 toast2 = new e.a.a.a.b_2(_this.getApplicationContext(), _this.getString(R.string.youwin) + " " + valor + " LTC", 0, R.style.mytoast2);
+    toast2.a();
+    _this.soundPool.play(_this.winSound, 1, 1, 1, 0, 1);
+}
+    public String fecha_register;
+    public final void timercall()
+    {
+        String fecha_sharepreferences = c.v.a.c(getApplicationContext(), "fecha_lucky_number");
+        if (!fecha_sharepreferences.equals("vacio") && !fecha_sharepreferences.equals("")) {
+            n mFechaActual = n.f();
+            float progreso = mFechaActual.l-Long.parseLong(c.v.a.c(getApplicationContext(), "fecha_lucky_number"));
+            /*                       barra de progreso                                 */
+            progressBar2.setMax(3600);
+            progressBar2.setProgress((int) progreso);
+            int restante = 3600 - (int) progreso;
+            if(progreso>3600)
+            {
+                c.v.a.k(getApplicationContext(), "fecha_lucky_number", "vacio");
+            }
+            else {
+                new CountDownTimer(restante * 1000, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        progressBar2.setProgress((int) (millisUntilFinished / 1000));
+                        tiempoe.setText(String.format("%02d:%02d",
+                                TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
+                                        java.util.concurrent.TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
+                                        java.util.concurrent.TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        c.v.a.k(getApplicationContext(), "fecha_lucky_number", "vacio");
+                    }
+                }.start();
+            }
+        }
+    }
+
+    public Button Roll;
+    public TextView etNumber1;
+    public TextView etNumber2;
+    public TextView etNumber3;
+    public TextView etNumber4;
+    public TextView etNumber5;
+    public String acertado;
+    public  int cntacierto;
+    public Random random;
+public void btnMenu(View v) {
+    Intent intent = new Intent(getApplicationContext(), Menu.class);
+    startActivity(intent);
+}
+public Handler handler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        x().c();
+        soundPool = new SoundPool(3, 3, 0);
+        winSound = soundPool.load(this, R.raw.tonoganar, 0);
+        q1.a().b(this, null, null);
+        adView = (AdView) findViewById(R.id.adView);
+        final d.c.b.a.a.f.a builder = new d.c.b.a.a.f.a();
+        final d.c.b.a.a.f adRequest = new d.c.b.a.a.f(builder);
+        adView.a(adRequest);
+        Roll = (Button) this.findViewById(R.id.btnRoll);
+        Roll.setOnClickListener(roll);
+        etNumber1 = (TextView) this.findViewById(R.id.etNumber1);
+        etNumber2 = (TextView) this.findViewById(R.id.etNumber2);
+        etNumber3 = (TextView) this.findViewById(R.id.etNumber3);
+        etNumber4 = (TextView) this.findViewById(R.id.etNumber4);
+        etNumber5 = (TextView) this.findViewById(R.id.etNumber5);
+        progressBar2 = (ProgressBar) this.findViewById(R.id.progressBar2);
+        textView9 = (TextView) this.findViewById(R.id.etBalancewithdraw);
+        tiempoe= (TextView) findViewById(R.id.tvCronometro);
+        pdialog = new ProgressDialog(this);
+        //================= Base de datos ==============
+        auth = FirebaseAuth.getInstance();
+        database=i.b();
+        dbReference = database.c();
+        p user = auth.f;
+        UserId = user.L();
+        pdialog.setMessage(getString(R.string.loading));
+        pdialog.setCanceledOnTouchOutside(false);
+        pdialog.show();
+//===============================================================================
+        /*                      Mostrar balance                                 */
+        final o mPostReference = dbReference.c("Litecoin").c(UserId);
+        q postListener = new q() {
+            @Override
+            public void b(d.c.d.r.b_2 dataSnapshot) {
+
+                textView9.setText(dataSnapshot.a("balance").b().toString());
+                pdialog.dismiss();
+            }
+            @Override
+            public void a(d.c.d.r.c_2 databaseError) {
+
+            }
+        };
+        mPostReference.a(new r0(mPostReference.a_3, postListener, mPostReference.b()));
+/*=========================================================================*/
+        fecha_register = c.v.a.c(getApplicationContext(), "fecha_lucky_number");
+        if(fecha_register.equals(""))
+        {
+            c.v.a.k(getApplicationContext(), "fecha_lucky_number", "vacio");
+        }
+        timercall();
+        /*******************************************************************/
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            int cantlogin = bundle.getInt("cantLogin");
+            cantlogin++;
+            //inicia el cantLogin sumándolo en la BD cuando se entra al MainActivity
+            dbReference = database.d("Users");
+            dbReference.c(UserId).c("cantLogin").e(cantlogin);
+            dbReference = database.d("Litecoin");
+            dbReference.c(UserId).c("balance").e("0.00000000");
+        }
+    }
+
+    public Thread win;
+    public View.OnClickListener roll;
+    {
+        new Handler();
+        acertado = "";
+        handler = new Handler();
+        random = new Random();
+
+        roll = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String fechaActual = c.v.a.c(getApplicationContext(), "fecha_lucky_number");
+                if (fechaActual.equals("vacio")) {
+                    win = new Thread(new LuckyNumberRunnable(MainActivity.this));
+                    win.start();
+                }else
+                {
+                    new e.a.a.a.b_2(MainActivity.this, getString(R.string.wait), 0, R.style.mytoast).a();
+                }
+            }
+        };
+    }
+    public  int acertados = 0;
+
+}
