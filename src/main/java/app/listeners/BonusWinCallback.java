@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.pridevex.litecoinfaucet.Bonus;
 import com.pridevex.litecoinfaucet.R;
 
+import app.prefs.Prefs;
+
 import d.c.b.a.a.o;
 
 public class BonusWinCallback implements o {
@@ -22,11 +24,11 @@ public class BonusWinCallback implements o {
         bonus.balanceText.setText(""+newbalance);
         String messagetoast = bonus.getString(R.string.youwin)+" "+bonus.result+" LTC";
         new e.a.a.a.b_2(bonus, messagetoast, Toast.LENGTH_SHORT,R.style.mytoast2).a();
-        bonus.soundPool.play(bonus.winSoundId,1,1,1,0,1);
-        if(c.v.a.c(bonus.getApplicationContext(),"fecha_bonus").equals("vacio")){
-            c.v.a.k(bonus.getApplicationContext(),"fecha_bonus",""+d.c.d.n.f().l);}
+        bonus.sp.play(bonus.winSound,1,1,1,0,1);
+        if(Prefs.getString(bonus.getApplicationContext(),"fecha_bonus").equals("vacio")){
+            Prefs.putString(bonus.getApplicationContext(),"fecha_bonus",""+d.c.d.n.f().l);}
 
-        c.v.a.j(bonus.getApplicationContext(),"giros_ruleta", 0);
+        Prefs.putInt(bonus.getApplicationContext(),"giros_ruleta", 0);
         bonus.startCountdown();
     }
 }

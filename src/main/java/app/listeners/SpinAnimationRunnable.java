@@ -16,10 +16,10 @@ public class SpinAnimationRunnable implements Runnable {
                 if(target == game.spinning){
                     
                 }else{
-                    game.clearReel(game.spinning);
+                    final int reel = game.spinning; handler.post(new Runnable() {@Override public void run(){game.clearReel(reel);}});
                     game.soundPool.play(game.popSoundId,1,1,1,0,1);
                     if(game.spinning == 9){
-                        game.animateReel(target);
+                        handler.post(new Runnable() {@Override public void run(){game.animateReel(target);}});
                         Thread.sleep(1300);
                     }else{                      
                         Thread.sleep(300);

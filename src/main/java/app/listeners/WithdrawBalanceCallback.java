@@ -10,7 +10,7 @@ public class WithdrawBalanceCallback implements q {
     public void a(d.c.d.r.c_2 snapshot) {}
     @Override
     public void b(d.c.d.r.b_2 snapshot) {
-        withdraw.nextPayoutView.setText(snapshot.b().toString());
+        withdraw.etNextPayout.setText(snapshot.b().toString());
     }
 
     public WithdrawBalanceCallback(Withdraw withdraw) { this.withdraw = withdraw; }

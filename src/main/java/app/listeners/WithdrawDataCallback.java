@@ -22,16 +22,16 @@ public class WithdrawDataCallback implements q {
     public void a(d.c.d.r.c_2 snapshot) {}
     @Override
     public void b(d.c.d.r.b_2 snapshot) {
-        withdraw.walletView.setText(snapshot.a("wallet").b().toString());
-        withdraw.balanceView.setText(snapshot.a("balance").b().toString());
+        withdraw.tvWallet.setText(snapshot.a("wallet").b().toString());
+        withdraw.etBalancewithdraw.setText(snapshot.a("balance").b().toString());
         String info = snapshot.a("info").b().toString();
         if(!info.isEmpty()){
-            withdraw.infoView.setText(snapshot.a("info").b().toString());
-            withdraw.infoView.setTextColor(Color.GREEN);
+            withdraw.tvInfo.setText(snapshot.a("info").b().toString());
+            withdraw.tvInfo.setTextColor(Color.GREEN);
         }else{
-            withdraw.infoView.setVisibility(View.INVISIBLE);
+            withdraw.tvInfo.setVisibility(View.INVISIBLE);
         }
-        WithdrawAdapter adapter = withdraw.withdrawAdapter;
+        WithdrawAdapter adapter = withdraw.retiroAdapter;
         int size = adapter.items.size();
         adapter.items.clear();
         adapter.a.c(0,size);
@@ -46,25 +46,25 @@ public class WithdrawDataCallback implements q {
                 String date = nextChild.a("fecha").b().toString();
                 String status = nextChild.a("status").b().toString();
                 Withdrawal payout = new Withdrawal(amount, date, status);
-                withdraw.withdrawals.add(payout);
+                withdraw.withdrawList.add(payout);
             }catch(Exception e){}
         }
         withdraw.getApplicationContext();
         LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
-        withdraw.withdrawList.setLayoutManager(llm);
-        withdraw.withdrawList.setAdapter(withdraw.withdrawAdapter);
+        withdraw.rvWithdraw.setLayoutManager(llm);
+        withdraw.rvWithdraw.setAdapter(withdraw.retiroAdapter);
 
-        String s = withdraw.balanceView.getText().toString();if(s.contains(",")){withdraw.balanceView.setText(s.replace(',','.'));}
-        double balance = Double.valueOf(withdraw.balanceView.getText().toString());
+        String s = withdraw.etBalancewithdraw.getText().toString();if(s.contains(",")){withdraw.etBalancewithdraw.setText(s.replace(',','.'));}
+        double balance = Double.valueOf(withdraw.etBalancewithdraw.getText().toString());
         String format = String.format("%.8f",balance);
         if(balance > 0.0005){
-            withdraw.payoutMessage1View.setText(withdraw.getString(R.string.morethan)+" 0.00050000 LTC");
-            withdraw.payoutMessage2View.setText(withdraw.getString(R.string.canwithdraw));
-            withdraw.withdrawButton.setVisibility(View.VISIBLE);
+            withdraw.etNextPayoutmsg1.setText(withdraw.getString(R.string.morethan)+" 0.00050000 LTC");
+            withdraw.etNextPayoutmsg2.setText(withdraw.getString(R.string.canwithdraw));
+            withdraw.btnWithdraw.setVisibility(View.VISIBLE);
         }else{
-            withdraw.payoutMessage1View.setText(withdraw.getString(R.string.currentbalance)+ " " + format + " LTC");
-            withdraw.payoutMessage2View.setText(withdraw.getString(R.string.wepay)+ " 0.00050000 "+withdraw.getString(R.string.everysat));
-            withdraw.withdrawButton.setVisibility(View.INVISIBLE);
+            withdraw.etNextPayoutmsg1.setText(withdraw.getString(R.string.currentbalance)+ " " + format + " LTC");
+            withdraw.etNextPayoutmsg2.setText(withdraw.getString(R.string.wepay)+ " 0.00050000 "+withdraw.getString(R.string.everysat));
+            withdraw.btnWithdraw.setVisibility(View.INVISIBLE);
         }
     }
 

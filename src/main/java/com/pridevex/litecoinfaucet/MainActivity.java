@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.listeners.LuckyNumberRunnable;
+import app.prefs.Prefs;
 
 import c.b.c.j;
 
@@ -39,6 +40,7 @@ public class MainActivity extends j {
     public TextView textView9;
     public TextView tiempoe;
     public ProgressBar progressBar2;
+    public View luckyNumberLayout;
     public AdView adView;
 
     public String UserId;
@@ -65,17 +67,17 @@ public static void addWinnings(final MainActivity _this, final double valor_gana
     public String fecha_register;
     public final void timercall()
     {
-        String fecha_sharepreferences = c.v.a.c(getApplicationContext(), "fecha_lucky_number");
+        String fecha_sharepreferences = Prefs.getString(getApplicationContext(), "fecha_lucky_number");
         if (!fecha_sharepreferences.equals("vacio") && !fecha_sharepreferences.equals("")) {
             n mFechaActual = n.f();
-            float progreso = mFechaActual.l-Long.parseLong(c.v.a.c(getApplicationContext(), "fecha_lucky_number"));
+            float progreso = mFechaActual.l-Long.parseLong(Prefs.getString(getApplicationContext(), "fecha_lucky_number"));
             /*                       barra de progreso                                 */
             progressBar2.setMax(3600);
             progressBar2.setProgress((int) progreso);
             int restante = 3600 - (int) progreso;
             if(progreso>3600)
             {
-                c.v.a.k(getApplicationContext(), "fecha_lucky_number", "vacio");
+                Prefs.putString(getApplicationContext(), "fecha_lucky_number", "vacio");
             }
             else {
                 new CountDownTimer(restante * 1000, 1000) {
@@ -90,7 +92,7 @@ public static void addWinnings(final MainActivity _this, final double valor_gana
 
                     @Override
                     public void onFinish() {
-                        c.v.a.k(getApplicationContext(), "fecha_lucky_number", "vacio");
+                        Prefs.putString(getApplicationContext(), "fecha_lucky_number", "vacio");
                     }
                 }.start();
             }
@@ -134,6 +136,7 @@ public Handler handler;
         progressBar2 = (ProgressBar) this.findViewById(R.id.progressBar2);
         textView9 = (TextView) this.findViewById(R.id.etBalancewithdraw);
         tiempoe= (TextView) findViewById(R.id.tvCronometro);
+        luckyNumberLayout = findViewById(R.id.luckyNumberLayout);
         pdialog = new ProgressDialog(this);
         //================= Base de datos ==============
         auth = FirebaseAuth.getInstance();
@@ -161,10 +164,10 @@ public Handler handler;
         };
         mPostReference.a(new r0(mPostReference.a_3, postListener, mPostReference.b()));
 /*=========================================================================*/
-        fecha_register = c.v.a.c(getApplicationContext(), "fecha_lucky_number");
+        fecha_register = Prefs.getString(getApplicationContext(), "fecha_lucky_number");
         if(fecha_register.equals(""))
         {
-            c.v.a.k(getApplicationContext(), "fecha_lucky_number", "vacio");
+            Prefs.putString(getApplicationContext(), "fecha_lucky_number", "vacio");
         }
         timercall();
         /*******************************************************************/
@@ -191,7 +194,7 @@ public Handler handler;
         roll = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String fechaActual = c.v.a.c(getApplicationContext(), "fecha_lucky_number");
+                String fechaActual = Prefs.getString(getApplicationContext(), "fecha_lucky_number");
                 if (fechaActual.equals("vacio")) {
                     win = new Thread(new LuckyNumberRunnable(MainActivity.this));
                     win.start();

@@ -29,6 +29,7 @@ import d.c.d.r.q;
 import d.c.d.r.u.r0;
 
 import app.listeners.SpinAnimationRunnable;
+import app.prefs.Prefs;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -126,8 +127,8 @@ public class hi_lo extends j {
         timeText.setVisibility(View.INVISIBLE);
         startCooldownTimer();
 
-        if (c.v.a.c(getApplicationContext(), "jugadas").equals("")) {
-            c.v.a.k(getApplicationContext(), "jugadas", "5");
+        if (Prefs.getString(getApplicationContext(), "jugadas").equals("")) {
+            Prefs.putString(getApplicationContext(), "jugadas", "5");
         }
 
         q1.a().b(this, null, new d.c.b.a.a.x.c_2() {
@@ -160,7 +161,7 @@ public class hi_lo extends j {
     }
 
     public void clickGirarLuckyLitoshis(View v) {
-        remainingPlays = Integer.valueOf(c.v.a.c(getApplicationContext(), "jugadas"));
+        remainingPlays = Integer.valueOf(Prefs.getString(getApplicationContext(), "jugadas"));
         if (remainingPlays > 0) {
             spinButton.setClickable(false);
             spinButton.setEnabled(false);
@@ -170,21 +171,21 @@ public class hi_lo extends j {
             SpinAnimationRunnable run = new SpinAnimationRunnable(this, luckyNumber, handler);
             new Thread(run).start();
             remainingPlays--;
-            c.v.a.k(getApplicationContext(), "jugadas", "" + remainingPlays);
-            c.v.a.k(getApplicationContext(), "fecha", "vacio");
+            Prefs.putString(getApplicationContext(), "jugadas", "" + remainingPlays);
+            Prefs.putString(getApplicationContext(), "fecha", "vacio");
         }
 
         if (remainingPlays == 0) {
             String fv = "";
-            if (!c.v.a.c(getApplicationContext(), "fecha").equals("vacio")) {
+            if (!Prefs.getString(getApplicationContext(), "fecha").equals("vacio")) {
                 fv = getString(R.string.wait);
-                String s = c.v.a.c(getApplicationContext(), "fecha");
+                String s = Prefs.getString(getApplicationContext(), "fecha");
                 if (!s.equals("vacio") && !s.equals("")) {
                     // Plays are refilled after a 3 hour (10800 s) cooldown
-                    float TimeLifeAlive = n.f().l - Long.parseLong(c.v.a.c(getApplicationContext(), "fecha"));
+                    float TimeLifeAlive = n.f().l - Long.parseLong(Prefs.getString(getApplicationContext(), "fecha"));
                     if (TimeLifeAlive > 10800) {
-                        c.v.a.k(getApplicationContext(), "fecha", "vacio");
-                        c.v.a.k(getApplicationContext(), "jugadas", "5");
+                        Prefs.putString(getApplicationContext(), "fecha", "vacio");
+                        Prefs.putString(getApplicationContext(), "jugadas", "5");
                         fv = getString(R.string.fivemoves);
                         timeText.setVisibility(View.INVISIBLE);
                     } else {
@@ -196,25 +197,25 @@ public class hi_lo extends j {
                 new e.a.a.a.b_2(this, lwait, Toast.LENGTH_SHORT, R.style.mytoast).a();
             }
 
-            if (c.v.a.c(getApplicationContext(), "fecha").equals("vacio")) {
-                c.v.a.k(getApplicationContext(), "fecha", "" + n.f().l);
+            if (Prefs.getString(getApplicationContext(), "fecha").equals("vacio")) {
+                Prefs.putString(getApplicationContext(), "fecha", "" + n.f().l);
                 startCooldownTimer();
             }
         }
     }
 
     public void startCooldownTimer() {
-        String s = c.v.a.c(getApplicationContext(), "fecha");
+        String s = Prefs.getString(getApplicationContext(), "fecha");
         float TimeLifeAlive;
         int time;
 
         if (!s.equals("vacio") && !s.equals("")) {
             // Seconds since the cooldown started, out of 10800 (3 hours)
-            TimeLifeAlive = n.f().l - Long.parseLong(c.v.a.c(getApplicationContext(), "fecha"));
+            TimeLifeAlive = n.f().l - Long.parseLong(Prefs.getString(getApplicationContext(), "fecha"));
             time = 10800 - (int) TimeLifeAlive;
             if (TimeLifeAlive > 10800) {
-                c.v.a.k(getApplicationContext(), "fecha", "vacio");
-                c.v.a.k(getApplicationContext(), "jugadas", "5");
+                Prefs.putString(getApplicationContext(), "fecha", "vacio");
+                Prefs.putString(getApplicationContext(), "jugadas", "5");
                 timeText.setVisibility(View.INVISIBLE);
             } else {
                 timeText.setVisibility(View.VISIBLE);
@@ -232,8 +233,8 @@ public class hi_lo extends j {
 
                 @Override
                 public void onFinish() {
-                    c.v.a.k(getApplicationContext(), "fecha", "vacio");
-                    c.v.a.k(getApplicationContext(), "jugadas", "5");
+                    Prefs.putString(getApplicationContext(), "fecha", "vacio");
+                    Prefs.putString(getApplicationContext(), "jugadas", "5");
                     timeText.setVisibility(View.INVISIBLE);
                 }
             };
