@@ -8,7 +8,7 @@ import app.listeners.storage.PreferenceStore;
 public class Prefs {
     public static PreferenceStore store;
 
-    public static PreferenceStore store(Context context) {
+    private static PreferenceStore store(Context context) {
         if (store == null) {
             store = new PreferenceStore(context.getApplicationContext());
         }

@@ -1,6 +1,7 @@
 package com.pridevex.litecoinfaucet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
+
+import d.c.b.a.g.f.ji;
+import d.c.b.a.g.f.wf;
+import d.c.d.p.u0;
 
 import java.util.Map;
 
@@ -64,7 +69,7 @@ public class AccountsTest extends ScreenTestBase {
     }
 
     @Test
-    public void passwordResetForAKnownEmail() {
+    public void passwordResetForAKnownEmailOnly() {
         newVerifiedAccount("bob@mail.test", "secret1");
         Login login = start(Login.class, null);
         click(login, "Forgot password");
@@ -73,23 +78,44 @@ public class AccountsTest extends ScreenTestBase {
         forgot.findViewById(R.id.btnSendMail).performClick();
         idle();
         assertEquals(forgot.getString(R.string.verifyforgotpass), lastToast());
+        type(forgot, R.id.etUserEmail, "nobody@mail.test");
+        forgot.findViewById(R.id.btnSendMail).performClick();
+        idle();
+        assertNotEquals(forgot.getString(R.string.verifyforgotpass), lastToast());
     }
 
     @Test
-    public void wrongPasswordIsRefused() {
+    public void signInRefusals() {
+        Login login = signIn("carl@mail.test", "");
+        assertEquals(login.getString(R.string.fillall), lastToast());
+        login = signIn("carl@mail.test", "12345");
+        assertEquals(login.getString(R.string.incorrectpass), lastToast());
+
         newVerifiedAccount("carl@mail.test", "secret1");
         FirebaseAuth.getInstance().c();
-        Login login = signIn("carl@mail.test", "secret2");
+        login = signIn("carl@mail.test", "secret2");
         assertEquals(login.getString(R.string.errorauthenticate), lastToast());
         assertNull(FirebaseAuth.getInstance().f);
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        // an account whose email was never verified
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        ji request = new wf("eve@mail.test", "secret1", null);
+        request.e(new u0(auth));
+        auth.e.b(request);
+        auth.c();
+        login = signIn("eve@mail.test", "secret1");
+        assertEquals(login.getString(R.string.verify), lastToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
-    public void differentPasswordsCreateNoAccount() {
+    public void registerRefusesPasswordsThatDifferOrAreShort() {
         Login login = start(Login.class, null);
         openRegister(login, "secret1", "secret2");
         assertEquals(login.getString(R.string.passsame), lastToast());
+        openRegister(login, "12345", "12345");
+        assertEquals(login.getString(R.string.sixpassdigits), lastToast());
         assertNull(FirebaseAuth.getInstance().f);
     }
 

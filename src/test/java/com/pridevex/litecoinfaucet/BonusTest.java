@@ -53,7 +53,9 @@ public class BonusTest extends ScreenTestBase {
     public void theMenuOpensEachScreen() {
         signedInWithBalance("0.00000000");
         d.c.d.r.i.b().d("nextpayout").e("01-01-2027");
-        Menu menu = start(Menu.class, null);
+        MainActivity home = start(MainActivity.class, null);
+        click(home, "Menu");
+        Menu menu = startNext(home, Menu.class);
         click(menu, "Bonus");
         startNext(menu, Bonus.class);
         click(menu, "Lucky litoshis");
