@@ -1,5 +1,6 @@
 // Stand-in for the list library's RecyclerView, which can't be had here: a LinearLayout that shows
-// one row per item of its adapter, built anew whenever the adapter is set or reports removed rows.
+// one row per item of its adapter, built anew whenever the adapter is set or reports removed rows
+// (the layout manager is set before the adapter, as its callers do).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -24,7 +25,6 @@ public class RecyclerView extends LinearLayout {
     public void setLayoutManager(LayoutManager manager) {
         setOrientation(manager.orientation == LinearLayoutManager.VERTICAL ? VERTICAL : HORIZONTAL);
         reverse = manager.reverse;
-        show();
     }
 
     public void setAdapter(Adapter<? extends ViewHolder> adapter) {
