@@ -9,6 +9,8 @@ import app.prefs.Prefs;
 
 import d.c.b.a.a.o;
 
+import java.util.Locale;
+
 public class BonusWinCallback implements o {
     public final Bonus bonus;
     public BonusWinCallback(Bonus bonus){this.bonus = bonus;}
@@ -18,7 +20,7 @@ public class BonusWinCallback implements o {
         String s = bonus.balanceText.getText().toString();if(s.contains(",")){bonus.balanceText.setText(s.replace(',','.'));}
         double balance = Double.valueOf(bonus.balanceText.getText().toString());
         double nuevobalance = balance + Double.valueOf(bonus.result);
-        String newbalance = String.format("%.8f",nuevobalance);
+        String newbalance = String.format(Locale.US, "%.8f",nuevobalance);
         bonus.databaseRef = bonus.database.d("Litecoin");
         bonus.databaseRef.c(bonus.uid).c("balance").e(newbalance);
         bonus.balanceText.setText(""+newbalance);

@@ -14,7 +14,7 @@ import d.c.d.r.q;
 public class LoginCountCallback implements q {
     public final Login login;
     @Override
-    public void a(d.c.d.r.c_2 snapshot) {}
+    public void a(d.c.d.r.c_2 snapshot) { login.progressDialog.dismiss(); }
     @Override
     public void b(d.c.d.r.b_2 snapshot) {
         login.attempts = Integer.valueOf(snapshot.a("cantLogin").b().toString());
@@ -27,6 +27,7 @@ public class LoginCountCallback implements q {
         }else{
             Intent showMainActivity = new Intent(login,MainActivity.class);
             showMainActivity.putExtra("cantLogin",login.attempts);
+            login.progressDialog.dismiss();
             login.startActivity(showMainActivity);
             login.finish();
         }

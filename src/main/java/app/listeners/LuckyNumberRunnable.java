@@ -18,7 +18,7 @@ public class LuckyNumberRunnable implements Runnable {
 
     @Override
     public void run() {
-        while(activity.acertados < 100){
+        for(int update = 0; update < 101; update++){
             try{Thread.sleep(10);}catch(InterruptedException e){}
             activity.handler.post(new Runnable() {
                 @Override
@@ -73,7 +73,7 @@ public class LuckyNumberRunnable implements Runnable {
 
                         if(activity.cntacierto > -1 && activity.cntacierto <= 9885){
                             MainActivity.addWinnings(activity,1.25E-6,"0.00000125");
-                        }else if(activity.cntacierto >= 9886 && activity.cntacierto < 9985){
+                        }else if(activity.cntacierto >= 9886 && activity.cntacierto <= 9985){
                             MainActivity.addWinnings(activity,1.25E-5,"0.00001250");
                         }
                         activity.acertados = 0;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.util.Base64;
 import android.widget.Toast;
 
 import com.pridevex.litecoinfaucet.R;
@@ -8,11 +9,16 @@ import com.pridevex.litecoinfaucet.Register;
 import d.c.b.a.j.z;
 import d.c.d.p.p;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class RegisterAccountListener implements d.c.b.a.j.c_2<Object> {
     public final Register register;
@@ -41,7 +47,7 @@ public class RegisterAccountListener implements d.c.b.a.j.c_2<Object> {
             final Map<String, Object> map = new HashMap<>();
             map.put("name",name);
             map.put("email",email);
-            map.put("pass",password);
+            map.put("pass",passwordHash(password));
             map.put("cantLogin",0);
             SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
             String formattedDate = format.format(new Date());
@@ -66,6 +72,19 @@ public class RegisterAccountListener implements d.c.b.a.j.c_2<Object> {
             String message = register.getString(R.string.errorauthenticate);
             new e.a.a.a.b_2(register, message, Toast.LENGTH_SHORT,R.style.mytoast).a();
             register.sendVerificationEmail();
+        }
+    }
+
+    /** A salted PBKDF2 hash of the password, as Base64 "salt:hash", so the record never holds the password itself. */
+    public static String passwordHash(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 100000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 

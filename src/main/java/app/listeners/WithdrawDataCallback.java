@@ -28,6 +28,7 @@ public class WithdrawDataCallback implements q {
         if(!info.isEmpty()){
             withdraw.tvInfo.setText(snapshot.a("info").b().toString());
             withdraw.tvInfo.setTextColor(Color.GREEN);
+            withdraw.tvInfo.setVisibility(View.VISIBLE);
         }else{
             withdraw.tvInfo.setVisibility(View.INVISIBLE);
         }
@@ -49,8 +50,7 @@ public class WithdrawDataCallback implements q {
                 withdraw.withdrawList.add(payout);
             }catch(Exception e){}
         }
-        withdraw.getApplicationContext();
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager llm = new LinearLayoutManager(withdraw.getApplicationContext(),LinearLayoutManager.VERTICAL,false);
         withdraw.rvWithdraw.setLayoutManager(llm);
         withdraw.rvWithdraw.setAdapter(withdraw.retiroAdapter);
 
@@ -65,6 +65,7 @@ public class WithdrawDataCallback implements q {
             withdraw.etNextPayoutmsg1.setText(withdraw.getString(R.string.currentbalance)+ " " + format + " LTC");
             withdraw.etNextPayoutmsg2.setText(withdraw.getString(R.string.wepay)+ " 0.00050000 "+withdraw.getString(R.string.everysat));
             withdraw.btnWithdraw.setVisibility(View.INVISIBLE);
+            withdraw.btnWithdraw.setEnabled(true);
         }
     }
 

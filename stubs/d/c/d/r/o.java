@@ -22,4 +22,7 @@ public class o {
 
     /** Registers a value listener: it gets the current value now and after every related write, on the main thread. */
     public void a(r0 registration) { a_3.listen(registration); }
+
+    /** Removes a value listener: it gets no more values. */
+    public void d(q listener) { a_3.unlisten(listener); }
 }

@@ -59,6 +59,9 @@ public class Bonus extends j {
 
     public SoundPool sp;
     public int winSound;
+    public o balanceRef;
+    public q balanceListener;
+    public CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,8 +86,8 @@ public class Bonus extends j {
         progressDialog.show();
 
         // Keep the balance text in sync with the user's database entry
-        o ref = databaseRef.c("Litecoin").c(uid);
-        ref.a(new r0(ref.a_3, new q() {
+        balanceRef = databaseRef.c("Litecoin").c(uid);
+        balanceListener = new q() {
             @Override
             public void b(d.c.d.r.b_2 dataSnapshot) {
                 balanceText.setText(dataSnapshot.a("balance").b().toString());
@@ -92,8 +95,9 @@ public class Bonus extends j {
             }
 
             @Override
-            public void a(d.c.d.r.c_2 databaseError) { }
-        }, ref.b()));
+            public void a(d.c.d.r.c_2 databaseError) { progressDialog.dismiss(); }
+        };
+        balanceRef.a(new r0(balanceRef.a_3, balanceListener, balanceRef.b()));
 
         spinButton = (Button) findViewById(R.id.btnGirarLuckyLitoshis);
         wheelImage = (ImageView) findViewById(R.id.imagenRoulete);
@@ -152,6 +156,14 @@ public class Bonus extends j {
     public void btnMenu(View view){
         Intent i=new Intent(this,Menu.class);
         startActivity(i);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        balanceRef.d(balanceListener);
+        if (countDownTimer != null) countDownTimer.cancel();
+        sp.release();
     }
 
 
@@ -453,7 +465,7 @@ public class Bonus extends j {
             if (difference > totalSeconds) {
                 Prefs.putString(getApplicationContext(), "fecha_bonus", "vacio");
             } else {
-                CountDownTimer countDownTimer = new CountDownTimer(secondsLeft * 1000, 1000) {
+                countDownTimer = new CountDownTimer(secondsLeft * 1000, 1000) {
                     public void onTick(long millisUntilFinished) {
                         timerText.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
                     }

@@ -114,9 +114,6 @@ public class Login extends j {
                 request.e(authCallback);
                 authApi.b(request).b(this, new LoginCompleteListener(this));
 
-
-                progressDialog.dismiss();
-
             } else {
                 e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.incorrectpass), 0, R.style.mytoast);
                 toast.a();

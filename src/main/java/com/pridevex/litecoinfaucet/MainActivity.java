@@ -28,6 +28,7 @@ import d.c.d.r.o;
 import d.c.d.r.q;
 import d.c.d.r.u.r0;
 
+import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -47,6 +48,9 @@ public class MainActivity extends j {
     public ProgressDialog pdialog;
     public SoundPool soundPool;
     public int winSound;
+    public o mPostReference;
+    public q postListener;
+    public CountDownTimer countDownTimer;
 public static void addWinnings(final MainActivity _this, final double valor_ganado, final String valor)
 {
     String valorbtc= _this.textView9.getText().toString();
@@ -54,7 +58,7 @@ public static void addWinnings(final MainActivity _this, final double valor_gana
         _this.textView9.setText(valorbtc.replace(",", "."));
     }
     final double valorBalnceView= Double.valueOf(_this.textView9.getText().toString()).doubleValue();
-    String total = String.format("%.8f",Double.valueOf(valorBalnceView+valor_ganado));
+    String total = String.format(Locale.US, "%.8f",Double.valueOf(valorBalnceView+valor_ganado));
 
 
     _this.dbReference = _this.database.d("Litecoin");
@@ -80,10 +84,10 @@ public static void addWinnings(final MainActivity _this, final double valor_gana
                 Prefs.putString(getApplicationContext(), "fecha_lucky_number", "vacio");
             }
             else {
-                new CountDownTimer(restante * 1000, 1000) {
+                countDownTimer = new CountDownTimer(restante * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        progressBar2.setProgress((int) (millisUntilFinished / 1000));
+                        progressBar2.setProgress(3600 - (int) (millisUntilFinished / 1000));
                         tiempoe.setText(String.format("%02d:%02d",
                                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
                                         java.util.concurrent.TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
@@ -149,8 +153,8 @@ public Handler handler;
         pdialog.show();
 //===============================================================================
         /*                      Mostrar balance                                 */
-        final o mPostReference = dbReference.c("Litecoin").c(UserId);
-        q postListener = new q() {
+        mPostReference = dbReference.c("Litecoin").c(UserId);
+        postListener = new q() {
             @Override
             public void b(d.c.d.r.b_2 dataSnapshot) {
 
@@ -159,7 +163,7 @@ public Handler handler;
             }
             @Override
             public void a(d.c.d.r.c_2 databaseError) {
-
+                pdialog.dismiss();
             }
         };
         mPostReference.a(new r0(mPostReference.a_3, postListener, mPostReference.b()));
@@ -181,6 +185,14 @@ public Handler handler;
             dbReference = database.d("Litecoin");
             dbReference.c(UserId).c("balance").e("0.00000000");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPostReference.d(postListener);
+        if (countDownTimer != null) countDownTimer.cancel();
+        soundPool.release();
     }
 
     public Thread win;

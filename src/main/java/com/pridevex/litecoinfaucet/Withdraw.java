@@ -61,6 +61,9 @@ public class Withdraw extends j {
     public ArrayList<Withdrawal> withdrawList;
     public WithdrawAdapter retiroAdapter;
     public RecyclerView rvWithdraw;
+    public o mPostReference;
+    public q postListener;
+    public q postListener2;
     public void btnMenu(View v) {
         Intent intent = new Intent(getApplicationContext(), Menu.class);
         startActivity(intent);
@@ -87,6 +90,7 @@ public class Withdraw extends j {
     }
 
     public void btnWithdraw(View view) {
+        btnWithdraw.setEnabled(false);
         final Map<String, Object> registrar = new HashMap<>();
         registrar.put("userID", userId); //llave, valor
         registrar.put("valor", etBalancewithdraw.getText().toString()); //llave, valor
@@ -181,12 +185,12 @@ public class Withdraw extends j {
 
         //========================= Obtener datos de usuario =====
         dbReference = database.c();
-        final o mPostReference = dbReference.c("Litecoin").c(userId);
-        q postListener = new WithdrawDataCallback(this);
+        mPostReference = dbReference.c("Litecoin").c(userId);
+        postListener = new WithdrawDataCallback(this);
         mPostReference.a(new r0(mPostReference.a_3, postListener, mPostReference.b()));
         /*================================================================*/
         dbReference = database.d("nextpayout");
-        q postListener2 = new WithdrawBalanceCallback(this);
+        postListener2 = new WithdrawBalanceCallback(this);
         dbReference.a(new r0(dbReference.a_3, postListener2, dbReference.b()));
 
 
@@ -195,6 +199,13 @@ public class Withdraw extends j {
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPostReference.d(postListener);
+        database.d("nextpayout").d(postListener2);
     }
 
 

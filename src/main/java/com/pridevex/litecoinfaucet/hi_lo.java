@@ -31,6 +31,7 @@ import d.c.d.r.u.r0;
 import app.listeners.SpinAnimationRunnable;
 import app.prefs.Prefs;
 
+import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -61,6 +62,9 @@ public class hi_lo extends j {
     public int remainingPlays;
     public d.c.b.a.a.e0.b_2 rewardedAd;
     public int spinning = 0;
+    public o balanceQuery;
+    public q balanceListener;
+    public CountDownTimer cooldownTimer;
 
     public static void addWinnings(hi_lo hi_lo, double too) {
         String oldamount = hi_lo.balanceText.getText().toString();
@@ -71,7 +75,7 @@ public class hi_lo extends j {
 
         // Winnings are given in litoshis, 1 LTC = 100000000 litoshis
         double newAmount = Double.valueOf(hi_lo.balanceText.getText().toString()) + too / 100000000;
-        String useBalance = String.format("%.8f", newAmount );
+        String useBalance = String.format(Locale.US, "%.8f", newAmount );
         hi_lo.balanceReference = hi_lo.database.d("Litecoin");
         hi_lo.balanceReference.c(hi_lo.userId).c("balance").e(useBalance);
         hi_lo.balanceText.setText("" + useBalance);
@@ -104,13 +108,13 @@ public class hi_lo extends j {
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
         // Registers a listener on the user's node that shows the stored balance
-        o balanceQuery = balanceReference.c("Litecoin").c(userId);
-        q balanceListener = new q() {
+        balanceQuery = balanceReference.c("Litecoin").c(userId);
+        balanceListener = new q() {
             @Override public void b(d.c.d.r.b_2 snapshot) {
                 hi_lo.this.balanceText.setText(snapshot.a("balance").b().toString());
                 hi_lo.this.loadingDialog.dismiss();
             }
-            @Override public void a(d.c.d.r.c_2 error) { }
+            @Override public void a(d.c.d.r.c_2 error) { hi_lo.this.loadingDialog.dismiss(); }
         };
         balanceQuery.a(new r0(balanceQuery.a_3, balanceListener, balanceQuery.b()));
 
@@ -221,7 +225,7 @@ public class hi_lo extends j {
                 timeText.setVisibility(View.VISIBLE);
             }
 
-            CountDownTimer cc = new CountDownTimer(time * 1000, 1000) {
+            cooldownTimer = new CountDownTimer(time * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -238,7 +242,7 @@ public class hi_lo extends j {
                     timeText.setVisibility(View.INVISIBLE);
                 }
             };
-            cc.start();
+            cooldownTimer.start();
         }
     }
 
@@ -329,5 +333,13 @@ public class hi_lo extends j {
 
     public void btnMenu(View v) {
         this.startActivity(new Intent(this.getApplicationContext(), Menu.class));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        balanceQuery.d(balanceListener);
+        if (cooldownTimer != null) cooldownTimer.cancel();
+        soundPool.release();
     }
 }

@@ -1,6 +1,7 @@
 package com.pridevex.litecoinfaucet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,7 @@ public class AccountsTest extends ScreenTestBase {
         assertEquals("Ann", user.get("name"));
         assertEquals("ann@mail.test", user.get("email"));
         assertEquals(0, user.get("cantLogin"));
+        assertFalse(String.valueOf(user.get("pass")).contains("secret1"));
         assertEquals("none", read("Litecoin/" + uid + "/wallet"));
         click(register, "Back");
         assertTrue(register.isFinishing());

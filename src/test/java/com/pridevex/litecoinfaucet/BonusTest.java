@@ -13,6 +13,8 @@ import app.prefs.Prefs;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class BonusTest extends ScreenTestBase {
 
@@ -47,6 +49,17 @@ public class BonusTest extends ScreenTestBase {
         spin(bonus);
         String won = SpinAnimationListener.SEGMENT_AMOUNTS[bonus.rotation % 360 / 45];
         assertEquals(String.format("%.8f", Double.parseDouble(won)), read("Litecoin/" + uid + "/balance"));
+    }
+
+    @Test
+    public void aClosedBonusScreenNoLongerFollowsTheBalance() {
+        String uid = signedInWithBalance("0.00000100");
+        ActivityController<Bonus> screen = Robolectric.buildActivity(Bonus.class).setup();
+        idle();
+        screen.destroy();
+        d.c.d.r.i.b().d("Litecoin").c(uid).c("balance").e("0.00000200");
+        idle();
+        assertEquals("0.00000100", text(screen.get(), R.id.etBalancewithdraw));
     }
 
     @Test

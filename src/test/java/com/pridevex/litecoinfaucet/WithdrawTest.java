@@ -49,6 +49,18 @@ public class WithdrawTest extends ScreenTestBase {
     }
 
     @Test
+    public void aSecondTapBeforeTheFirstIsSavedRecordsNoSecondWithdrawal() {
+        String uid = signedInWithBalance("0.00060000");
+        Withdraw withdraw = start(Withdraw.class, null);
+        for (int tap = 0; tap < 2; tap++) {
+            if (withdraw.btnWithdraw.isEnabled()) withdraw.btnWithdraw.performClick(); // a disabled button takes no tap
+        }
+        idle();
+        assertEquals(1, ((Map<?, ?>) read("Litecoin/" + uid + "/Retiros")).size());
+        assertEquals("0.00000000", read("Litecoin/" + uid + "/balance"));
+    }
+
+    @Test
     public void aWalletEnteredInTheDialogIsStoredAndShown() {
         String uid = signedInWithBalance("0.00000000");
         Withdraw withdraw = start(Withdraw.class, null);
