@@ -2,11 +2,13 @@ package app.work.tracking;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class WorkerFutureCompleter implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final d.c.c.d.a.a future;
+    public final ListenableFuture future;
 
-    public WorkerFutureCompleter(ConstraintTrackingWorker worker, d.c.c.d.a.a future)
+    public WorkerFutureCompleter(ConstraintTrackingWorker worker, ListenableFuture future)
     {
         this.worker = worker;
         this.future = future;
