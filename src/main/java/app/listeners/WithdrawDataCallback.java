@@ -41,7 +41,7 @@ public class WithdrawDataCallback implements q {
         d.c.d.r.a childIterable = new d.c.d.r.a(retiros,ite);
         a$a childIterator = new a$a(childIterable);
         while(childIterator.hasNext()) {
-            d.c.d.r.b_2 nextChild = (d.c.d.r.b_2) childIterator.next();
+            d.c.d.r.b_2 nextChild = childIterator.next();
             try{
                 String amount = nextChild.a("valor").b().toString();
                 String date = nextChild.a("fecha").b().toString();

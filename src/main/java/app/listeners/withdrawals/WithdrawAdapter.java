@@ -47,9 +47,9 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.RowHol
 
         public RowHolder(View itemView) {
             super(itemView);
-            amountView = (TextView) itemView.findViewById(R.id.tvValor);
-            dateView = (TextView) itemView.findViewById(R.id.tvFecha);
-            statusView = (TextView) itemView.findViewById(R.id.tvStatus);
+            amountView = itemView.findViewById(R.id.tvValor);
+            dateView = itemView.findViewById(R.id.tvFecha);
+            statusView = itemView.findViewById(R.id.tvStatus);
         }
     }
 }

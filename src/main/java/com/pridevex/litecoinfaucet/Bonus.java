@@ -73,9 +73,9 @@ public class Bonus extends j {
         winSound = sp.load(this,R.raw.tonoganar,0);
 
         progressDialog = new ProgressDialog(this);
-        balanceText = (TextView) findViewById(R.id.etBalancewithdraw);
+        balanceText = findViewById(R.id.etBalancewithdraw);
 
-        timerText = (TextView) findViewById(R.id.etTemporizadorBonus);
+        timerText = findViewById(R.id.etTemporizadorBonus);
         auth = FirebaseAuth.getInstance();
         database = i.b();
         databaseRef = database.c();
@@ -99,9 +99,9 @@ public class Bonus extends j {
         };
         balanceRef.a(new r0(balanceRef.a_3, balanceListener, balanceRef.b()));
 
-        spinButton = (Button) findViewById(R.id.btnGirarLuckyLitoshis);
-        wheelImage = (ImageView) findViewById(R.id.imagenRoulete);
-        numberText = (TextView) findViewById(R.id.txtNumero);
+        spinButton = findViewById(R.id.btnGirarLuckyLitoshis);
+        wheelImage = findViewById(R.id.imagenRoulete);
+        numberText = findViewById(R.id.txtNumero);
 
         d.c.b.a.a.x.c_2 initListener = new d.c.b.a.a.x.c_2() {
             @Override
@@ -111,7 +111,7 @@ public class Bonus extends j {
         q1.a().b(this, null, initListener);
 
 
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         d.c.b.a.a.f.a builder = new d.c.b.a.a.f.a();
         d.c.b.a.a.f adRequest = new d.c.b.a.a.f(builder);
         adView.a(adRequest);

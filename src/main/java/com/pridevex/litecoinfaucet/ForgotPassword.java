@@ -28,8 +28,8 @@ public class ForgotPassword extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
 
-        emailField = (EditText) findViewById(R.id.etUserEmail);
-        sendButton = (Button) findViewById(R.id.btnSendMail);
+        emailField = findViewById(R.id.etUserEmail);
+        sendButton = findViewById(R.id.btnSendMail);
 
         auth = FirebaseAuth.getInstance();
 

@@ -53,8 +53,8 @@ public class Login extends j {
 
         progressDialog = new ProgressDialog(this);
 
-        emailField = (EditText)findViewById(R.id.editTextEmail);
-        passwordField = (EditText)findViewById(R.id.editTextPassword);
+        emailField = findViewById(R.id.editTextEmail);
+        passwordField = findViewById(R.id.editTextPassword);
     }
 
     @Override

@@ -57,8 +57,8 @@ public static void addWinnings(final MainActivity _this, final double valor_gana
     if (valorbtc.contains(",")) {
         _this.textView9.setText(valorbtc.replace(",", "."));
     }
-    final double valorBalnceView= Double.valueOf(_this.textView9.getText().toString()).doubleValue();
-    String total = String.format(Locale.US, "%.8f",Double.valueOf(valorBalnceView+valor_ganado));
+    final double valorBalnceView= Double.valueOf(_this.textView9.getText().toString());
+    String total = String.format(Locale.US, "%.8f", valorBalnceView+valor_ganado);
 
 
     _this.dbReference = _this.database.d("Litecoin");
@@ -126,20 +126,20 @@ public Handler handler;
         soundPool = new SoundPool(3, 3, 0);
         winSound = soundPool.load(this, R.raw.tonoganar, 0);
         q1.a().b(this, null, null);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         final d.c.b.a.a.f.a builder = new d.c.b.a.a.f.a();
         final d.c.b.a.a.f adRequest = new d.c.b.a.a.f(builder);
         adView.a(adRequest);
-        Roll = (Button) this.findViewById(R.id.btnRoll);
+        Roll = this.findViewById(R.id.btnRoll);
         Roll.setOnClickListener(roll);
-        etNumber1 = (TextView) this.findViewById(R.id.etNumber1);
-        etNumber2 = (TextView) this.findViewById(R.id.etNumber2);
-        etNumber3 = (TextView) this.findViewById(R.id.etNumber3);
-        etNumber4 = (TextView) this.findViewById(R.id.etNumber4);
-        etNumber5 = (TextView) this.findViewById(R.id.etNumber5);
-        progressBar2 = (ProgressBar) this.findViewById(R.id.progressBar2);
-        textView9 = (TextView) this.findViewById(R.id.etBalancewithdraw);
-        tiempoe= (TextView) findViewById(R.id.tvCronometro);
+        etNumber1 = this.findViewById(R.id.etNumber1);
+        etNumber2 = this.findViewById(R.id.etNumber2);
+        etNumber3 = this.findViewById(R.id.etNumber3);
+        etNumber4 = this.findViewById(R.id.etNumber4);
+        etNumber5 = this.findViewById(R.id.etNumber5);
+        progressBar2 = this.findViewById(R.id.progressBar2);
+        textView9 = this.findViewById(R.id.etBalancewithdraw);
+        tiempoe= findViewById(R.id.tvCronometro);
         luckyNumberLayout = findViewById(R.id.luckyNumberLayout);
         pdialog = new ProgressDialog(this);
         //================= Base de datos ==============

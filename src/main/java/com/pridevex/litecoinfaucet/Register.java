@@ -63,11 +63,11 @@ public class Register extends j {
         database = d.c.d.r.i.b().c();
 
         //obtención de campos y botones
-        usernameField = (EditText) this.findViewById(R.id.etNombreUsuario);
-        confirmPasswordField = (EditText) this.findViewById(R.id.etContraseña2);
-        passwordField = (EditText) this.findViewById(R.id.etContraseña);
-        emailField = (EditText) this.findViewById(R.id.etEmail);
-        messageView = (TextView) this.findViewById(R.id.txtMensaje);
+        usernameField = this.findViewById(R.id.etNombreUsuario);
+        confirmPasswordField = this.findViewById(R.id.etContraseña2);
+        passwordField = this.findViewById(R.id.etContraseña);
+        emailField = this.findViewById(R.id.etEmail);
+        messageView = this.findViewById(R.id.txtMensaje);
     }
 
     //se agregan los valores por defecto del registro en la bd de firebase

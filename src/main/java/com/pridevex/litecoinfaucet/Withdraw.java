@@ -162,14 +162,14 @@ public class Withdraw extends j {
         x().c();
         pdialog = new ProgressDialog(this);
 
-        tvWallet = (TextView) this.findViewById(R.id.tvWallet);
-        etBalancewithdraw = (TextView) this.findViewById(R.id.etBalancewithdraw);
-        etNextPayoutmsg1 = (TextView) this.findViewById(R.id.etNextPayoutmsg1);
-        etNextPayoutmsg2 = (TextView) this.findViewById(R.id.etNextPayoutmsg2);
-        etNextPayout = (TextView) this.findViewById(R.id.etNextPayout);
-        tvInfo = (TextView) this.findViewById(R.id.tvInfo);
-        rvWithdraw =(RecyclerView) this.findViewById(R.id.rvRetiros);
-        btnWithdraw = (Button) this.findViewById(R.id.btnWithdraw);
+        tvWallet = this.findViewById(R.id.tvWallet);
+        etBalancewithdraw = this.findViewById(R.id.etBalancewithdraw);
+        etNextPayoutmsg1 = this.findViewById(R.id.etNextPayoutmsg1);
+        etNextPayoutmsg2 = this.findViewById(R.id.etNextPayoutmsg2);
+        etNextPayout = this.findViewById(R.id.etNextPayout);
+        tvInfo = this.findViewById(R.id.tvInfo);
+        rvWithdraw = this.findViewById(R.id.rvRetiros);
+        btnWithdraw = this.findViewById(R.id.btnWithdraw);
         auth = FirebaseAuth.getInstance();
         userId = auth.f.L();
         database = i.b();
