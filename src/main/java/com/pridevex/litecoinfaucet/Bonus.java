@@ -12,6 +12,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import c.b.c.j;
 
@@ -138,7 +139,7 @@ public class Bonus extends j {
                         Bonus.spinWheel(Bonus.this, true);
                     }
                 } else {
-                    new e.a.a.a.b_2(Bonus.this, getString(R.string.wait), 0, R.style.mytoast).a();
+                    new e.a.a.a.b_2(Bonus.this, getString(R.string.wait), Toast.LENGTH_SHORT, R.style.mytoast).a();
                 }
             }
         });

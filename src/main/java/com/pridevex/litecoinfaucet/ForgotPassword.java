@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import c.b.c.j;
 
@@ -54,9 +55,9 @@ public class ForgotPassword extends j {
                     @Override
                     public void a(g<Void> task) {
                         if (task.m()) {
-                            new e.a.a.a.b_2(ForgotPassword.this, getString(R.string.verifyforgotpass), 1, R.style.mytoast2).a();
+                            new e.a.a.a.b_2(ForgotPassword.this, getString(R.string.verifyforgotpass), Toast.LENGTH_LONG, R.style.mytoast2).a();
                         } else {
-                            new e.a.a.a.b_2(ForgotPassword.this, task.i().getMessage(), 1, R.style.mytoast).a();
+                            new e.a.a.a.b_2(ForgotPassword.this, task.i().getMessage(), Toast.LENGTH_LONG, R.style.mytoast).a();
                         }
                     }
                 });

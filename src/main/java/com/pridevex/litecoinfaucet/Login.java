@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import c.b.c.j;
 
@@ -93,7 +94,7 @@ public class Login extends j {
 
         if (email.isEmpty() || password.isEmpty()) {
 
-            e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.fillall), 0, R.style.mytoast3);
+            e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.fillall), Toast.LENGTH_SHORT, R.style.mytoast3);
             toast.a();
         } else {
 
@@ -115,7 +116,7 @@ public class Login extends j {
                 authApi.b(request).b(this, new LoginCompleteListener(this));
 
             } else {
-                e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.incorrectpass), 0, R.style.mytoast);
+                e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.incorrectpass), Toast.LENGTH_SHORT, R.style.mytoast);
                 toast.a();
             }
         }

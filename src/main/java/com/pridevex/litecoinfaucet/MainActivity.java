@@ -2,6 +2,7 @@ package com.pridevex.litecoinfaucet;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.listeners.LuckyNumberRunnable;
 import app.prefs.Prefs;
@@ -64,7 +66,7 @@ public static void addWinnings(final MainActivity _this, final double valor_gana
     _this.dbReference = _this.database.d("Litecoin");
     _this.dbReference.c(_this.UserId).c("balance").e(total);
     _this.textView9.setText(total+"");
-    e.a.a.a.b_2 toast2 = new e.a.a.a.b_2(_this.getApplicationContext(), _this.getString(R.string.youwin) + " " + valor + " LTC", 0, R.style.mytoast2);
+    e.a.a.a.b_2 toast2 = new e.a.a.a.b_2(_this.getApplicationContext(), _this.getString(R.string.youwin) + " " + valor + " LTC", Toast.LENGTH_SHORT, R.style.mytoast2);
     toast2.a();
     _this.soundPool.play(_this.winSound, 1, 1, 1, 0, 1);
 }
@@ -123,7 +125,7 @@ public Handler handler;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         x().c();
-        soundPool = new SoundPool(3, 3, 0);
+        soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         winSound = soundPool.load(this, R.raw.tonoganar, 0);
         q1.a().b(this, null, null);
         adView = findViewById(R.id.adView);
@@ -212,7 +214,7 @@ public Handler handler;
                     win.start();
                 }else
                 {
-                    new e.a.a.a.b_2(MainActivity.this, getString(R.string.wait), 0, R.style.mytoast).a();
+                    new e.a.a.a.b_2(MainActivity.this, getString(R.string.wait), Toast.LENGTH_SHORT, R.style.mytoast).a();
                 }
             }
         };

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.listeners.RegisterAccountListener;
 import app.listeners.RegisterFailureListener;
@@ -82,12 +83,12 @@ public class Register extends j {
         if (email.isEmpty() || password.isEmpty() || confirmPassword.isEmpty())
             return;
         if (!password.equals(confirmPassword)) {
-            e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.passsame), 1, R.style.mytoast);
+            e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.passsame), Toast.LENGTH_LONG, R.style.mytoast);
             toast.a();
             return;
         }
         if (!(password.length() > 5)) {
-            e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.sixpassdigits), 1, R.style.mytoast);
+            e.a.a.a.b_2 toast = new e.a.a.a.b_2(this, "\n" + getString(R.string.sixpassdigits), Toast.LENGTH_LONG, R.style.mytoast);
             toast.a();
             return;
         }
