@@ -20,6 +20,11 @@ public class Prefs {
         return store(context).preferences.getString(key, "");
     }
 
+    // 0 when the key was never set
+    public static int getInt(Context context, String key) {
+        return store(context).preferences.getInt(key, 0);
+    }
+
     public static void putString(Context context, String key, String value) {
         store(context).preferences.edit().putString(key, value).apply();
     }

@@ -1,7 +1,6 @@
 package com.pridevex.litecoinfaucet;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -20,7 +19,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.listeners.SpinAnimationListener;
-import app.listeners.storage.PreferenceStore;
 import app.prefs.Prefs;
 
 import d.c.b.a.a.l;
@@ -125,12 +123,7 @@ public class Bonus extends j {
                 String fecha = Prefs.getString(getApplicationContext(), "fecha_bonus");
                 if (fecha.equals("vacio")) {
                     // First spin is free; later spins need a loaded rewarded ad
-                    Context applicationContext = getApplicationContext();
-                    if (Prefs.store == null) {
-                        Prefs.store = new PreferenceStore(applicationContext);
-                    }
-                    PreferenceStore store = Prefs.store;
-                    int giros = store.preferences.contains("giros_ruleta") ? store.preferences.getInt("giros_ruleta", 0) : 0;
+                    int giros = Prefs.getInt(getApplicationContext(), "giros_ruleta");
                     if (giros == 0) {
                         Bonus.spinWheel(Bonus.this, false);
                         Prefs.putInt(getApplicationContext(), "giros_ruleta", 1);

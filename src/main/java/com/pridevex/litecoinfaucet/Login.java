@@ -61,8 +61,6 @@ public class Login extends j {
     @Override
     public void onStart() {
         super.onStart();
-
-        p currentUser = auth.f;
     }
 
     public void forgotPassword(View view) {

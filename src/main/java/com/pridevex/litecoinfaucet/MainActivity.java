@@ -200,7 +200,6 @@ public Handler handler;
     public Thread win;
     public View.OnClickListener roll;
     {
-        new Handler();
         acertado = "";
         handler = new Handler();
         random = new Random();

@@ -110,8 +110,6 @@ public class Register extends j {
     @Override
     public void onStart() {
         super.onStart();
-
-        final p currentUser = auth.f;
     }
 
     public void btnRegresarLogin(View v) {

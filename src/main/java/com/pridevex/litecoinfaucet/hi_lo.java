@@ -197,8 +197,7 @@ public class hi_lo extends j {
                     }
                 }
 
-                String lwait = fv;
-                new e.a.a.a.b_2(this, lwait, Toast.LENGTH_SHORT, R.style.mytoast).a();
+                new e.a.a.a.b_2(this, fv, Toast.LENGTH_SHORT, R.style.mytoast).a();
             }
 
             if (Prefs.getString(getApplicationContext(), "fecha").equals("vacio")) {
