@@ -19,7 +19,7 @@ import java.util.Iterator;
 public class WithdrawDataCallback implements q {
     public final Withdraw withdraw;
     @Override
-    public void a(d.c.d.r.c_2 snapshot) {}
+    public void a(d.c.d.r.c_2 error) {}
     @Override
     public void b(d.c.d.r.b_2 snapshot) {
         withdraw.tvWallet.setText(snapshot.a("wallet").b().toString());

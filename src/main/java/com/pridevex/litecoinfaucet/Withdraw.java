@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.WithdrawBalanceCallback;
+import app.listeners.NextPayoutCallback;
 import app.listeners.WithdrawDataCallback;
 import app.listeners.withdrawals.WithdrawAdapter;
 import app.listeners.withdrawals.Withdrawal;
@@ -190,7 +190,7 @@ public class Withdraw extends j {
         mPostReference.a(new r0(mPostReference.a_3, postListener, mPostReference.b()));
         /*================================================================*/
         dbReference = database.d("nextpayout");
-        postListener2 = new WithdrawBalanceCallback(this);
+        postListener2 = new NextPayoutCallback(this);
         dbReference.a(new r0(dbReference.a_3, postListener2, dbReference.b()));
 
 
