@@ -4,14 +4,14 @@ import com.pridevex.litecoinfaucet.Withdraw;
 
 import d.c.d.r.q;
 
-public class WithdrawBalanceCallback implements q {
+public class NextPayoutCallback implements q {
     public final Withdraw withdraw;
     @Override
-    public void a(d.c.d.r.c_2 snapshot) {}
+    public void a(d.c.d.r.c_2 error) {}
     @Override
     public void b(d.c.d.r.b_2 snapshot) {
         withdraw.etNextPayout.setText(snapshot.b().toString());
     }
 
-    public WithdrawBalanceCallback(Withdraw withdraw) { this.withdraw = withdraw; }
+    public NextPayoutCallback(Withdraw withdraw) { this.withdraw = withdraw; }
 }

@@ -40,8 +40,8 @@ public class MainActivity extends j {
     public FirebaseAuth auth;
     public i database;
     public f dbReference;
-    public TextView textView9;
-    public TextView tiempoe;
+    public TextView balanceText;
+    public TextView timeText;
     public ProgressBar progressBar2;
     public View luckyNumberLayout;
     public AdView adView;
@@ -53,22 +53,22 @@ public class MainActivity extends j {
     public o mPostReference;
     public q postListener;
     public CountDownTimer countDownTimer;
-public static void addWinnings(final MainActivity _this, final double valor_ganado, final String valor)
+public static void addWinnings(final MainActivity activity, final double valor_ganado, final String valor)
 {
-    String valorbtc= _this.textView9.getText().toString();
-    if (valorbtc.contains(",")) {
-        _this.textView9.setText(valorbtc.replace(",", "."));
+    String valorltc= activity.balanceText.getText().toString();
+    if (valorltc.contains(",")) {
+        activity.balanceText.setText(valorltc.replace(",", "."));
     }
-    final double valorBalnceView= Double.valueOf(_this.textView9.getText().toString());
-    String total = String.format(Locale.US, "%.8f", valorBalnceView+valor_ganado);
+    final double valorBalance= Double.valueOf(activity.balanceText.getText().toString());
+    String total = String.format(Locale.US, "%.8f", valorBalance+valor_ganado);
 
 
-    _this.dbReference = _this.database.d("Litecoin");
-    _this.dbReference.c(_this.UserId).c("balance").e(total);
-    _this.textView9.setText(total+"");
-    e.a.a.a.b_2 toast2 = new e.a.a.a.b_2(_this.getApplicationContext(), _this.getString(R.string.youwin) + " " + valor + " LTC", Toast.LENGTH_SHORT, R.style.mytoast2);
+    activity.dbReference = activity.database.d("Litecoin");
+    activity.dbReference.c(activity.UserId).c("balance").e(total);
+    activity.balanceText.setText(total+"");
+    e.a.a.a.b_2 toast2 = new e.a.a.a.b_2(activity.getApplicationContext(), activity.getString(R.string.youwin) + " " + valor + " LTC", Toast.LENGTH_SHORT, R.style.mytoast2);
     toast2.a();
-    _this.soundPool.play(_this.winSound, 1, 1, 1, 0, 1);
+    activity.soundPool.play(activity.winSound, 1, 1, 1, 0, 1);
 }
     public String fecha_register;
     public final void timercall()
@@ -90,7 +90,7 @@ public static void addWinnings(final MainActivity _this, final double valor_gana
                     @Override
                     public void onTick(long millisUntilFinished) {
                         progressBar2.setProgress(3600 - (int) (millisUntilFinished / 1000));
-                        tiempoe.setText(String.format("%02d:%02d",
+                        timeText.setText(String.format("%02d:%02d",
                                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
                                         java.util.concurrent.TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                         java.util.concurrent.TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
@@ -140,8 +140,8 @@ public Handler handler;
         etNumber4 = this.findViewById(R.id.etNumber4);
         etNumber5 = this.findViewById(R.id.etNumber5);
         progressBar2 = this.findViewById(R.id.progressBar2);
-        textView9 = this.findViewById(R.id.etBalancewithdraw);
-        tiempoe= findViewById(R.id.tvCronometro);
+        balanceText = this.findViewById(R.id.etBalancewithdraw);
+        timeText = findViewById(R.id.tvCronometro);
         luckyNumberLayout = findViewById(R.id.luckyNumberLayout);
         pdialog = new ProgressDialog(this);
         //================= Base de datos ==============
@@ -160,7 +160,7 @@ public Handler handler;
             @Override
             public void b(d.c.d.r.b_2 dataSnapshot) {
 
-                textView9.setText(dataSnapshot.a("balance").b().toString());
+                balanceText.setText(dataSnapshot.a("balance").b().toString());
                 pdialog.dismiss();
             }
             @Override

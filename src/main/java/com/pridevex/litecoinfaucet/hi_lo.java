@@ -66,7 +66,7 @@ public class hi_lo extends j {
     public q balanceListener;
     public CountDownTimer cooldownTimer;
 
-    public static void addWinnings(hi_lo hi_lo, double too) {
+    public static void addWinnings(hi_lo hi_lo, double litoshis) {
         String oldamount = hi_lo.balanceText.getText().toString();
         if (oldamount.contains(",")) {
             oldamount = oldamount.replace(',', '.');
@@ -74,12 +74,12 @@ public class hi_lo extends j {
         }
 
         // Winnings are given in litoshis, 1 LTC = 100000000 litoshis
-        double newAmount = Double.valueOf(hi_lo.balanceText.getText().toString()) + too / 100000000;
+        double newAmount = Double.valueOf(hi_lo.balanceText.getText().toString()) + litoshis / 100000000;
         String useBalance = String.format(Locale.US, "%.8f", newAmount );
         hi_lo.balanceReference = hi_lo.database.d("Litecoin");
         hi_lo.balanceReference.c(hi_lo.userId).c("balance").e(useBalance);
         hi_lo.balanceText.setText("" + useBalance);
-        String wintoast = hi_lo.getString(R.string.youwin) + " " + String.format("%.8f", too / 100000000) + " LTC";
+        String wintoast = hi_lo.getString(R.string.youwin) + " " + String.format("%.8f", litoshis / 100000000) + " LTC";
         new e.a.a.a.b_2(hi_lo, wintoast, Toast.LENGTH_LONG, R.style.mytoast2).a();
         hi_lo.soundPool.play(hi_lo.winSoundId, 1.0F, 1.0F, 1, 0, 1.0F);
     }
@@ -186,8 +186,8 @@ public class hi_lo extends j {
                 String s = Prefs.getString(getApplicationContext(), "fecha");
                 if (!s.equals("vacio") && !s.equals("")) {
                     // Plays are refilled after a 3 hour (10800 s) cooldown
-                    float TimeLifeAlive = n.f().l - Long.parseLong(Prefs.getString(getApplicationContext(), "fecha"));
-                    if (TimeLifeAlive > 10800) {
+                    float elapsed = n.f().l - Long.parseLong(Prefs.getString(getApplicationContext(), "fecha"));
+                    if (elapsed > 10800) {
                         Prefs.putString(getApplicationContext(), "fecha", "vacio");
                         Prefs.putString(getApplicationContext(), "jugadas", "5");
                         fv = getString(R.string.fivemoves);
@@ -209,14 +209,14 @@ public class hi_lo extends j {
 
     public void startCooldownTimer() {
         String s = Prefs.getString(getApplicationContext(), "fecha");
-        float TimeLifeAlive;
+        float elapsed;
         int time;
 
         if (!s.equals("vacio") && !s.equals("")) {
             // Seconds since the cooldown started, out of 10800 (3 hours)
-            TimeLifeAlive = n.f().l - Long.parseLong(Prefs.getString(getApplicationContext(), "fecha"));
-            time = 10800 - (int) TimeLifeAlive;
-            if (TimeLifeAlive > 10800) {
+            elapsed = n.f().l - Long.parseLong(Prefs.getString(getApplicationContext(), "fecha"));
+            time = 10800 - (int) elapsed;
+            if (elapsed > 10800) {
                 Prefs.putString(getApplicationContext(), "fecha", "vacio");
                 Prefs.putString(getApplicationContext(), "jugadas", "5");
                 timeText.setVisibility(View.INVISIBLE);
