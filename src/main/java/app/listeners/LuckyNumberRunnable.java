@@ -13,7 +13,7 @@ public class LuckyNumberRunnable implements Runnable {
 
     @Override
     public void finalize() throws Throwable {
-        if(activity.acertados==101) super.finalize();
+        if(activity.pendingUpdates==101) super.finalize();
     }
 
     @Override
@@ -23,8 +23,8 @@ public class LuckyNumberRunnable implements Runnable {
             activity.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    activity.acertados++;
-                    if(activity.acertados < 96) {
+                    activity.pendingUpdates++;
+                    if(activity.pendingUpdates < 96) {
                         activity.etNumber1.setText(StringHelper.newBuilderWith1("")
                                 .append(activity.random.nextInt(10)).toString());
                         activity.etNumber2.setText(StringHelper.newBuilderWith1("")
@@ -36,7 +36,7 @@ public class LuckyNumberRunnable implements Runnable {
                         activity.etNumber5.setText(StringHelper.newBuilderWith1("")
                                 .append(activity.random.nextInt(10)).toString());
                     }
-                    if(activity.acertados==101){
+                    if(activity.pendingUpdates==101){
                         activity.cntacierto = activity.random.nextInt(9985)+1;
                         activity.acertado = String.valueOf(activity.cntacierto);
 
@@ -76,7 +76,7 @@ public class LuckyNumberRunnable implements Runnable {
                         }else if(activity.cntacierto >= 9886 && activity.cntacierto <= 9985){
                             MainActivity.addWinnings(activity,1.25E-5,"0.00001250");
                         }
-                        activity.acertados = 0;
+                        activity.pendingUpdates = 0;
                     }
                                         
                 }

@@ -218,6 +218,6 @@ public Handler handler;
             }
         };
     }
-    public  int acertados = 0;
+    public  int pendingUpdates = 0;
 
 }
