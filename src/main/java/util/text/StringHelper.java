@@ -61,8 +61,8 @@ public class StringHelper {
         return new StringBuilder().append(one).append(two);
     }
 
-    public static StringBuilder newBuilderWith3(String prefix, String suffix, String maiuscolo) {
-        return (new StringBuilder()).append(prefix).append(suffix).append(maiuscolo);
+    public static StringBuilder newBuilderWith3(String prefix, String suffix, String last) {
+        return (new StringBuilder()).append(prefix).append(suffix).append(last);
     }
 
     public static int scaleDivideAdd(int value, int numerator, int denominator, int addend) {
