@@ -13,13 +13,13 @@ public class m implements q {
 
     @Override
     public void a(c_2 error) {
-        query.a_3.unlisten(this);
+        query.d(this);
         listener.a(error);
     }
 
     @Override
     public void b(b_2 snapshot) {
-        query.a_3.unlisten(this);
+        query.d(this);
         listener.b(snapshot);
     }
 }
